@@ -1,0 +1,24 @@
+/* Stand-in for Google Mobile Ads, which no reachable registry serves: there is no ad network here, so nothing loads and no callback fires by itself. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeExpressAdView extends FrameLayout {
+  private final VideoController videoController = new VideoController();
+
+  public NativeExpressAdView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void setVideoOptions(VideoOptions options) {}
+
+  public VideoController getVideoController() {
+    return videoController;
+  }
+
+  public void setAdListener(AdListener listener) {}
+
+  public void loadAd(AdRequest request) {}
+}
