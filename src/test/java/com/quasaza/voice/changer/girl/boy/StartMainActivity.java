@@ -17,9 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as Android's launcher does (create, start, post-create, resume, visible), with Robolectric as the host, and draws
- * MainActivity's window into target/main_activity.png. Run it with
- * mvn -q test -Dtest=StartMainActivity.
+ * Starts the app as Android's launcher does (create, start, post-create, resume, visible), with
+ * Robolectric as the host, and draws MainActivity's window into target/main_activity.png. Run it
+ * with mvn -q test -Dtest=StartMainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
