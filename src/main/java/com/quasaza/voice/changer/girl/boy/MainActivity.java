@@ -153,8 +153,8 @@ protected void onCreate(Bundle savedInstanceState) {
 					// recording.
 					mChronometer.setBase(SystemClock.elapsedRealtime());
 					mChronometer.start();
-					// Can throw IOException from prepare(); if it does, the chronometer is already
-					// running and the button is still checked, but no recorder was started.
+					// Throws IOException when no temp file can be made or prepare() fails; the catch
+					// below then stops the chronometer and sets the button back to idle.
 					RecordingFunct();
 					mChronometer.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
 							@Override
@@ -174,10 +174,14 @@ protected void onCreate(Bundle savedInstanceState) {
 								mRecordPromptCount++;
 							}
 						});
-					} catch (IllegalStateException e) {
+					} catch (IllegalStateException | IOException e) {
 						e.printStackTrace();
-					} catch (IOException e) {
-						e.printStackTrace();
+						mChronometer.stop();
+						btn_record.setBackgroundResource(R.drawable.select);
+						// Unchecks without running the stop path below, as no recorder was started.
+						buttonView.setOnCheckedChangeListener(null);
+						buttonView.setChecked(false);
+						buttonView.setOnCheckedChangeListener(this);
 					}
 				} else {
 					
@@ -193,8 +197,8 @@ protected void onCreate(Bundle savedInstanceState) {
 						btn_record.setText(null);
 						btn_record.setTextOn(null);
 						btn_record.setTextOff(null);
-						// stop() throws IllegalStateException if start() never ran, for example
-						// after a failed prepare.
+						// stop() throws IllegalStateException if start() never ran; a failed start
+						// unchecks the button without coming here.
 						recorder.stop();
 						recorder.release();
 						btn_record.setBackgroundResource(R.drawable.select);
@@ -321,10 +325,9 @@ protected void onCreate(Bundle savedInstanceState) {
 		     }
 		     catch (Exception e)
 		     {
-		    	  // After this failure AudioTempfile keeps its previous value, or stays null on
-		    	  // the first run, so setOutputFile below uses a stale path or throws a
-		    	  // NullPointerException.
+		    	  // Rethrown, so that nothing records into the previous file or a null path.
 		    	  Log.e("TAG", "sdcard error");
+		    	  throw e;
 		     }
 		     
 		     recorder = new MediaRecorder();
@@ -338,10 +341,13 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	@Override
 	protected void onDestroy() {
-		// Only the Facebook ad is destroyed here; the recorder is released only by the stop paths.
 		if (interstitialAdFacebook != null) {
 		    interstitialAdFacebook.destroy();
 		  }
+		// Releasing also ends a recording still running; a recorder already released is left as is.
+		if (recorder != null) {
+			recorder.release();
+		}
 		super.onDestroy();	
 	}
 	

@@ -1,6 +1,7 @@
 package com.quasaza.voice.changer.girl.boy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -25,7 +27,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+	private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+	private final MainActivity activity = controller.get();
 	private final ToggleButton record = activity.findViewById(R.id.btnRecord);
 	private final TextView prompt = activity.findViewById(R.id.recording_status_text);
 
@@ -82,5 +85,25 @@ public class MainActivityTest {
 		record.performClick();
 		record.performClick();
 		assertNotEquals(file, shadowOf(activity).getNextStartedActivity().getStringExtra("filename"));
+	}
+
+	@Test
+	public void tapWhenNoFileCanBeMadeLeavesTheButtonIdleForAnotherTry() throws Exception {
+		File folder = new File(Environment.getExternalStorageDirectory(), "Girl Voice Changer");
+		assertTrue(folder.createNewFile());
+		record.performClick();
+		assertFalse(record.isChecked());
+		assertEquals(R.drawable.select, background());
+
+		assertTrue(folder.delete());
+		record.performClick();
+		assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(activity.recorder).getState());
+	}
+
+	@Test
+	public void leavingWhileRecordingReleasesTheRecorder() {
+		record.performClick();
+		controller.pause().stop().destroy();
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(activity.recorder).getState());
 	}
 }
