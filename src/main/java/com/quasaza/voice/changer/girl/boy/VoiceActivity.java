@@ -40,6 +40,10 @@ public class VoiceActivity extends Activity {
 	SoundPool sp;
 	ListView listview;
 	int explosion;
+	/**
+	 * The stream ID that the last play returned; stop takes it, not the sample ID.
+	 */
+	int stream;
 	CustomAdapter adapter;
 	
 	/**
@@ -224,9 +228,10 @@ public class VoiceActivity extends Activity {
 
 	public void VoiceChanger(int cnt,int position) {
 		if (cnt==2) {
-			// Stopping discards the stream, and the sample is reloaded so the next play has a
-			// fresh sample ID.
-			sp.stop(explosion);
+			// Stopping discards the stream, and the sample is unloaded and loaded again so the
+			// next play has a fresh sample ID.
+			sp.stop(stream);
+			sp.unload(explosion);
 			explosion = sp.load(fileName, 0);
 		} else {
 			switch (position) {
@@ -234,29 +239,29 @@ public class VoiceActivity extends Activity {
 				// The last argument is the playback rate: values above 1 raise pitch and speed,
 				// values below 1 lower them. The row 0 left volume is 0.1, so it plays mostly
 				// right.
-				sp.play(explosion, (float) 0.1, (float) 1.0, 0, 0, (float) 1.9);
+				stream = sp.play(explosion, (float) 0.1, (float) 1.0, 0, 0, (float) 1.9);
 				break;
 			case 1:
-				sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 1.6);
+				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 1.6);
 				break;
 			case 2:
-				sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 1.3);
+				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 1.3);
 				break;
 			case 3:
-				sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 0.95);
+				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 0.95);
 				break;
 			case 4:
-				sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 0.60);
+				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 0.60);
 				break;
 			case 5:
 				// Priority 1 with loop 1 plays it twice, at rate 3. SoundPool caps the rate at
 				// 2.0.
-				sp.play(explosion, (float) 1.0, (float) 1.0, 1, 1, (float) 3);
+				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 1, 1, (float) 3);
 				break;
 			case 6:
 				// Uses the same rate as row 4, so "Low Pitch" sounds the same as "Old Men /
 				// Women".
-				sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 0.60);
+				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 0.60);
 				break;
 			}
 		}
@@ -269,10 +274,18 @@ public class VoiceActivity extends Activity {
 		}
 		// Resets the shared icons and frees the pool before leaving, so a later visit starts with
 		// every row showing "play".
-		sp.stop(explosion);
+		sp.stop(stream);
 		sp.release();
 
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Also frees the pool when the activity goes without a back press, as on rotation; a
+		// pool already released by back press is left as is.
+		sp.release();
+		super.onDestroy();
 	}
 
 }

@@ -17,13 +17,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = VoiceActivityTest.ShadowStoppingSoundPool.class)
 public class VoiceActivityTest {
+
+	/** Notes each stream stopped, which Robolectric's SoundPool drops; its play() gives stream 1 each time. */
+	@Implements(SoundPool.class)
+	public static class ShadowStoppingSoundPool extends ShadowSoundPool {
+		final List<Integer> stopped = new ArrayList<>();
+
+		@Implementation
+		protected void stop(int streamID) {
+			stopped.add(streamID);
+		}
+	}
 
 	private static final String FILE = "/sdcard/Girl Voice Changer/Sound1.m4a";
 
@@ -70,7 +87,7 @@ public class VoiceActivityTest {
 
 	@Test
 	public void playIconPlaysAtTheRowsRateAndASecondTapStops() {
-		ShadowSoundPool pool = shadowOf(activity.sp);
+		ShadowStoppingSoundPool pool = (ShadowStoppingSoundPool) shadowOf(activity.sp);
 
 		row(2).findViewById(R.id.imageView1).performClick();
 		assertEquals(1, pool.getPathPlaybacks(FILE).size());
@@ -84,6 +101,11 @@ public class VoiceActivityTest {
 		row(4).findViewById(R.id.imageView1).performClick();
 		assertEquals(2, pool.getPathPlaybacks(FILE).size());
 		assertPausedOnly(-1);
+
+		// Each stop reloads the file under a new sample ID; the stream to stop is still the one played.
+		row(4).findViewById(R.id.imageView1).performClick();
+		row(4).findViewById(R.id.imageView1).performClick();
+		assertEquals(Arrays.asList(1, 1), pool.stopped);
 	}
 
 	@Test
