@@ -119,8 +119,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	interstitialAdFacebook.loadAd();
 	
 	
-	mChronometer = (Chronometer) findViewById(R.id.chronometer);
-	mRecordingPrompt = (TextView) findViewById(R.id.recording_status_text);
+	mChronometer = findViewById(R.id.chronometer);
+	mRecordingPrompt = findViewById(R.id.recording_status_text);
 	
 	// These two lists are only assigned here; nothing in this class reads them.
 	PACKAGE_NAME = new String[] { "com.joukergirle.gunshotsounds", "com.pianoguitarlove.voice.changer.forwhatsapp", 
@@ -133,7 +133,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	App_package = getApplicationContext().getPackageName();
 	
-	btn_record = (ToggleButton) findViewById(R.id.btnRecord);
+	btn_record = findViewById(R.id.btnRecord);
 	
 	// Clears the text, so only the background drawable shows which state the button is in.
 	btn_record.setText(null);
@@ -251,7 +251,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	private void showNativeExpressAdMob() {
 	    // Locate the NativeExpressAdView.
-	    nativeExpressAdMob = (NativeExpressAdView) findViewById(R.id.adView1);
+	    nativeExpressAdMob = findViewById(R.id.adView1);
 
 	    // Set its video options.
 	    nativeExpressAdMob.setVideoOptions(new VideoOptions.Builder()

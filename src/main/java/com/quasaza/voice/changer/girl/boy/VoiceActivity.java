@@ -72,7 +72,7 @@ public class VoiceActivity extends Activity {
 		getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		 // Load the BannerAdMob from the view
-	    AdView mAdView = (AdView) findViewById(R.id.adView);
+	    AdView mAdView = findViewById(R.id.adView);
 	    // Request for AdMob Banner
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
@@ -119,7 +119,7 @@ public class VoiceActivity extends Activity {
 		
 		// Allows only one stream at a time, so starting a new pitch cuts off the one playing.
 		sp = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		listview = (ListView) findViewById(R.id.listView1);
+		listview = findViewById(R.id.listView1);
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
 			fileName = extras.getString("filename");
@@ -156,12 +156,12 @@ public class VoiceActivity extends Activity {
 			// Inflates a new row every time instead of reusing convertView.
 			View rowview = inflater.inflate(R.layout.custom, null);
 
-			ImageView imgSave = (ImageView) rowview
+			ImageView imgSave = rowview
 					.findViewById(R.id.imageView_save);
 			
-			TextView txtTitle = (TextView) rowview
+			TextView txtTitle = rowview
 					.findViewById(R.id.textView1);
-			ImageView img2playpause = (ImageView) rowview
+			ImageView img2playpause = rowview
 					.findViewById(R.id.imageView1);
 			
 			imgSave.setImageResource(saveImg[position]);
@@ -221,7 +221,7 @@ public class VoiceActivity extends Activity {
 	String[] category={"04 Small Baby","07 Years Baby","15 Year Boy / Girl ","25 Year Boy / Girl","Old Men / Women","High Pitch","Low Pitch"};
 	public void RefreshView() {
 		setContentView(R.layout.freq_list);
-		listview = (ListView) findViewById(R.id.listView1);
+		listview = findViewById(R.id.listView1);
 		listview.setAdapter(new CustomAdapter(this, saveImg, category, images));
 	}	
 	
@@ -239,29 +239,29 @@ public class VoiceActivity extends Activity {
 				// The last argument is the playback rate: values above 1 raise pitch and speed,
 				// values below 1 lower them. The row 0 left volume is 0.1, so it plays mostly
 				// right.
-				stream = sp.play(explosion, (float) 0.1, (float) 1.0, 0, 0, (float) 1.9);
+				stream = sp.play(explosion, 0.1f, 1.0f, 0, 0, 1.9f);
 				break;
 			case 1:
-				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 1.6);
+				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 1.6f);
 				break;
 			case 2:
-				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 1.3);
+				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 1.3f);
 				break;
 			case 3:
-				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 0.95);
+				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 0.95f);
 				break;
 			case 4:
-				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 0.60);
+				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 0.60f);
 				break;
 			case 5:
 				// Priority 1 with loop 1 plays it twice, at rate 3. SoundPool caps the rate at
 				// 2.0.
-				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 1, 1, (float) 3);
+				stream = sp.play(explosion, 1.0f, 1.0f, 1, 1, 3f);
 				break;
 			case 6:
 				// Uses the same rate as row 4, so "Low Pitch" sounds the same as "Old Men /
 				// Women".
-				stream = sp.play(explosion, (float) 1.0, (float) 1.0, 0, 0, (float) 0.60);
+				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 0.60f);
 				break;
 			}
 		}
