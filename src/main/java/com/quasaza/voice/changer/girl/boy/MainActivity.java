@@ -297,8 +297,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		// Prepare ADMOB interstitial ad
     	interstitialAdMob = new com.google.android.gms.ads.InterstitialAd(this);
     	interstitialAdMob.setAdUnitId(getResources().getString(R.string.admob_interstitial_id_II));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        interstitialAdMob.loadAd(adRequest1);
+        interstitialAdMob.loadAd(new AdRequest.Builder().build());
         interstitialAdMob.setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {

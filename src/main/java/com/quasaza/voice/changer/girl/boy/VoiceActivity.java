@@ -74,8 +74,7 @@ public class VoiceActivity extends Activity {
 		 // Load the BannerAdMob from the view
 	    AdView mAdView = findViewById(R.id.adView);
 	    // Request for AdMob Banner
-	    AdRequest adRequest = new AdRequest.Builder().build();
-	    mAdView.loadAd(adRequest);
+	    mAdView.loadAd(new AdRequest.Builder().build());
 	    
 	    
 	    interstitialAdFacebook = new InterstitialAd(this, getResources().getString(R.string.facebook_interstitial_id_II));
