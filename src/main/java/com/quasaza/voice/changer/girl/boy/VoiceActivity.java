@@ -53,8 +53,8 @@ public class VoiceActivity extends Activity {
 	static final int[] images = { R.drawable.play,R.drawable.play,R.drawable.play,R.drawable.play,R.drawable.play,R.drawable.play,
 			R.drawable.play };
 	/**
-	 * The saveImg, images and category arrays must all have 7 entries, matching the hard-coded
-	 * loops of 7 and the switch cases 0 to 6.
+	 * The saveImg, images and category arrays must all have 7 entries, matching the switch
+	 * cases 0 to 6.
 	 */
 	static final int[] saveImg = { R.drawable.boy01,R.drawable.boy02,R.drawable.girls03,R.drawable.girls04,R.drawable.girls08,R.drawable.girls09,
 			R.drawable.girls10 };
@@ -173,7 +173,7 @@ public class VoiceActivity extends Activity {
 				@Override
 				public void onClick(View view) {
 					// Resets every icon, so at most one row shows the paused icon at once.
-					for (int i = 0; i < 7; i++) {
+					for (int i = 0; i < images.length; i++) {
 						images[i] = R.drawable.play;
 					}
 					
@@ -268,7 +268,7 @@ public class VoiceActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		for(int i=0;i<7;i++){
+		for(int i=0;i<images.length;i++){
 			images[i] =  R.drawable.play;
 		}
 		// Resets the shared icons and frees the pool before leaving, so a later visit starts with
