@@ -39,7 +39,7 @@ public class VoiceActivity extends Activity {
 	
 	SoundPool sp;
 	ListView listview;
-	int explosion;
+	int soundId;
 	/**
 	 * The stream ID that the last play returned; stop takes it, not the sample ID.
 	 */
@@ -125,7 +125,7 @@ public class VoiceActivity extends Activity {
 		}
 		Log.d("TAG", "filename:" + fileName);
 		// If no "filename" extra arrives, fileName stays null and this load fails.
-		explosion = sp.load(fileName, 0);
+		soundId = sp.load(fileName, 0);
 		listview.setDivider(new ColorDrawable(getResources().getColor(R.color.black)));
 		listview.setDividerHeight(6);
 		listview.setAdapter(new CustomAdapter(this, saveImg, category, images));
@@ -230,37 +230,37 @@ public class VoiceActivity extends Activity {
 			// Stopping discards the stream, and the sample is unloaded and loaded again so the
 			// next play has a fresh sample ID.
 			sp.stop(stream);
-			sp.unload(explosion);
-			explosion = sp.load(fileName, 0);
+			sp.unload(soundId);
+			soundId = sp.load(fileName, 0);
 		} else {
 			switch (position) {
 			case 0:
 				// The last argument is the playback rate: values above 1 raise pitch and speed,
 				// values below 1 lower them. The row 0 left volume is 0.1, so it plays mostly
 				// right.
-				stream = sp.play(explosion, 0.1f, 1.0f, 0, 0, 1.9f);
+				stream = sp.play(soundId, 0.1f, 1.0f, 0, 0, 1.9f);
 				break;
 			case 1:
-				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 1.6f);
+				stream = sp.play(soundId, 1.0f, 1.0f, 0, 0, 1.6f);
 				break;
 			case 2:
-				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 1.3f);
+				stream = sp.play(soundId, 1.0f, 1.0f, 0, 0, 1.3f);
 				break;
 			case 3:
-				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 0.95f);
+				stream = sp.play(soundId, 1.0f, 1.0f, 0, 0, 0.95f);
 				break;
 			case 4:
-				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 0.60f);
+				stream = sp.play(soundId, 1.0f, 1.0f, 0, 0, 0.60f);
 				break;
 			case 5:
 				// Priority 1 with loop 1 plays it twice, at rate 3. SoundPool caps the rate at
 				// 2.0.
-				stream = sp.play(explosion, 1.0f, 1.0f, 1, 1, 3f);
+				stream = sp.play(soundId, 1.0f, 1.0f, 1, 1, 3f);
 				break;
 			case 6:
 				// Uses the same rate as row 4, so "Low Pitch" sounds the same as "Old Men /
 				// Women".
-				stream = sp.play(explosion, 1.0f, 1.0f, 0, 0, 0.60f);
+				stream = sp.play(soundId, 1.0f, 1.0f, 0, 0, 0.60f);
 				break;
 			}
 		}
